@@ -85,6 +85,7 @@ public class MainActivity1 extends Activity {
 		requestWindowFeature(Window.FEATURE_NO_TITLE);
 
 		setContentView(R.layout.main3);
+		startAnimation();
 
 
 
@@ -131,7 +132,11 @@ public class MainActivity1 extends Activity {
 		});
 
 		Button playButton = (Button) findViewById(R.id.play_pause);
-		playButton.setOnClickListener(new View.OnClickListener() {
+		playButton.setOnClickListener(playListener);
+	}
+
+	/** Set on play_pause by onCreate, and again by dog() on the layout that replaces it. */
+	View.OnClickListener playListener = new View.OnClickListener() {
 
 			@Override
 			public void onClick(View v) {
@@ -172,10 +177,7 @@ public class MainActivity1 extends Activity {
 
 
 			}
-		});
-
-
-	}
+		};
 
 	private void startDownload() {
 		String url = " ";
@@ -289,6 +291,12 @@ public class MainActivity1 extends Activity {
 	@Override
 	public boolean onCreateOptionsMenu(Menu menu) {
 		super.onCreateOptionsMenu(menu);
+		menu.add(0, COLOR_MENU_ID, 0, "Wallpaper settings");
+		menu.add(0, COLOR_MENU_ID2, 0, "More apps");
+		menu.add(0, COLOR_MENU_ID3, 0, "SMS");
+		menu.add(0, COLOR_MENU_ID4, 0, "Diwali");
+		menu.add(0, COLOR_MENU_ID5, 0, "Narakasur");
+		menu.add(0, COLOR_MENU_ID6, 0, "Transparent");
 		return true;
 	}
 
@@ -506,6 +514,8 @@ public class MainActivity1 extends Activity {
 			abc=0;
 
 		}
+		findViewById(R.id.play_pause).setOnClickListener(playListener);
+		startAnimation();
 
 
 		mAdView = new AdView(this);
