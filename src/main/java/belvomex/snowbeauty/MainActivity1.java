@@ -146,7 +146,7 @@ public class MainActivity1 extends Activity {
 
 
 				// setwall() writes the same file and key; keep the names in step.
-				SharedPreferences sf = getSharedPreferences("cube2settings", 2);
+				SharedPreferences sf = getSharedPreferences("cube2settings", MODE_PRIVATE);
 				SharedPreferences.Editor se = sf.edit();
 				se.putString("set_background", "back3" + (abc + 1));
 				// commit() writes before returning, so the background is stored before the chooser
@@ -369,6 +369,12 @@ public class MainActivity1 extends Activity {
 	}
 
 	@Override
+	protected void onDestroy() {
+		mAdView.destroy();
+		super.onDestroy();
+	}
+
+	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
 		// xy is set before finish() so a pending interstitial load does not show over a closing
 		// activity. Every key, back included, returns false.
@@ -415,7 +421,7 @@ public class MainActivity1 extends Activity {
 			public void onClick(DialogInterface dialog, int whichButton) {
 				try {
 					SharedPreferences sf = getSharedPreferences(
-							"cube2settings", 2);
+							"cube2settings", MODE_PRIVATE);
 					final SharedPreferences.Editor se = sf.edit();
 					se.putString("set_sound", "kiss1");
 					se.commit();
@@ -432,7 +438,7 @@ public class MainActivity1 extends Activity {
 			public void onClick(DialogInterface dialog, int whichButton) {
 				try {
 					SharedPreferences sf = getSharedPreferences(
-							"cube2settings", 2);
+							"cube2settings", MODE_PRIVATE);
 					final SharedPreferences.Editor se = sf.edit();
 					se.putString("set_sound", "nono");
 					se.commit();
@@ -451,7 +457,7 @@ public class MainActivity1 extends Activity {
 
 		mInterstitial.loadAd(new AdRequest.Builder().build());
 
-		SharedPreferences sf = getSharedPreferences("cube2settings", 2);
+		SharedPreferences sf = getSharedPreferences("cube2settings", MODE_PRIVATE);
 		SharedPreferences.Editor se = sf.edit();
 		se.putString("set_background", "back3" + (abc + 1));
 		se.commit();
@@ -500,7 +506,7 @@ public class MainActivity1 extends Activity {
 	}
 	/**
 	 * Both branches load the same layout; only abc changes. The new content view drops the old
-	 * banner, so a fresh one is built and loaded.
+	 * banner, so it is destroyed and a fresh one is built and loaded.
 	 */
 	public void dog(View v) {
 		if(abc==0)
@@ -518,6 +524,7 @@ public class MainActivity1 extends Activity {
 		startAnimation();
 
 
+		mAdView.destroy();
 		mAdView = new AdView(this);
 		mAdView.setAdUnitId(getResources().getString(R.string.ad_unit_idb));
 		mAdView.setAdSize(AdSize.BANNER);

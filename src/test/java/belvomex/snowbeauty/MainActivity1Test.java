@@ -15,6 +15,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.graphics.drawable.AnimationDrawable;
+import android.os.Build;
 import android.view.KeyEvent;
 import android.view.Menu;
 import android.view.View;
@@ -45,6 +46,8 @@ public class MainActivity1Test {
 	@Before
 	public void launch() {
 		activity = Robolectric.buildActivity(MainActivity1.class).setup().get();
+		// As for an app targeting API 24 or later, where opening preferences world-writable throws.
+		activity.getApplicationInfo().targetSdkVersion = Build.VERSION_CODES.N;
 		shadowOf(getMainLooper()).idle();
 	}
 

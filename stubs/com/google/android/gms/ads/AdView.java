@@ -37,4 +37,9 @@ public class AdView extends View {
             }
         });
     }
+
+    /** A load that completes after this calls no listener. */
+    public void destroy() {
+        listener = null;
+    }
 }
