@@ -53,7 +53,7 @@ public class HuntWallpaper extends WallpaperService {
 			}
 		}
 
-		/** Fills the surface with the stored background; back31, what abc = 0 stores, when none is. */
+		/** Fills the surface with the stored background; back31, what backgroundIndex 0 stores, if none. */
 		void draw(SurfaceHolder holder) {
 			Canvas c = holder.lockCanvas();
 			if (c == null) {

@@ -40,7 +40,7 @@ public class MainActivity1 extends Activity {
 	 * Stays 0 until the back key sets it to 11, so an interstitial that finishes loading after
 	 * that is not shown.
 	 */
-	int xy = 0;
+	int backKeyState = 0;
 
 	String DeviceID = "";
 	String emailId = "";
@@ -51,19 +51,19 @@ public class MainActivity1 extends Activity {
 	 * Matched in onOptionsItemSelected; an item id that matches none of these goes to the
 	 * superclass.
 	 */
-	private static final int COLOR_MENU_ID = Menu.FIRST;
-	private static final int COLOR_MENU_ID2 = Menu.FIRST+1;
-	private static final int COLOR_MENU_ID3 = Menu.FIRST+2;
-	private static final int COLOR_MENU_ID4 = Menu.FIRST+3;
-	private static final int COLOR_MENU_ID5 = Menu.FIRST+4;
-	private static final int COLOR_MENU_ID6 = Menu.FIRST+6;
+	private static final int SETTINGS_MENU_ID = Menu.FIRST;
+	private static final int MORE_APPS_MENU_ID = Menu.FIRST+1;
+	private static final int SMS_MENU_ID = Menu.FIRST+2;
+	private static final int DIWALI_MENU_ID = Menu.FIRST+3;
+	private static final int NARAKASUR_MENU_ID = Menu.FIRST+4;
+	private static final int TRANSPARENT_MENU_ID = Menu.FIRST+6;
 
 
 	/**
 	 * dog() flips this between 0 and 1, so the stored background is "back3" + 1 or 2, i.e.
 	 * "back31" or "back32".
 	 */
-	int abc = 0;
+	int backgroundIndex = 0;
 
 	GridView mGrid1;
 
@@ -110,13 +110,13 @@ public class MainActivity1 extends Activity {
 		mInterstitial.setAdUnitId(getResources().getString(R.string.ad_unit_id));
 		mInterstitial.loadAd(new AdRequest.Builder().build());
 
-		// Any successful load shows the ad at once while xy is 0. Buttons call loadAd again, so
-		// each press can bring up another interstitial.
+		// Any successful load shows the ad at once while backKeyState is 0. Buttons call loadAd
+		// again, so each press can bring up another interstitial.
 		mInterstitial.setAdListener(new ToastAdListener(this) {
 			@Override
 			public void onAdLoaded() {
 				super.onAdLoaded();
-				if (mInterstitial.isLoaded() == true && xy == 0) {
+				if (mInterstitial.isLoaded() == true && backKeyState == 0) {
 
 					mInterstitial.show();
 
@@ -148,7 +148,7 @@ public class MainActivity1 extends Activity {
 				// setwall() writes the same file and key; keep the names in step.
 				SharedPreferences sf = getSharedPreferences("cube2settings", MODE_PRIVATE);
 				SharedPreferences.Editor se = sf.edit();
-				se.putString("set_background", "back3" + (abc + 1));
+				se.putString("set_background", "back3" + (backgroundIndex + 1));
 				// commit() writes before returning, so the background is stored before the chooser
 				// opens.
 				se.commit();
@@ -268,15 +268,15 @@ public class MainActivity1 extends Activity {
 			animation.addFrame(getResources().getDrawable(R.drawable.transp), 400);
 
 
-			ImageView img2=(ImageView)findViewById(R.id.imageView10);
+			ImageView flagView=(ImageView)findViewById(R.id.imageView10);
 			DisplayMetrics displaymetrics = new DisplayMetrics();
 			getWindowManager().getDefaultDisplay().getMetrics(displaymetrics);
 			int height = displaymetrics.heightPixels;
 			int width = displaymetrics.widthPixels;
-			img2.setImageDrawable(animation);
+			flagView.setImageDrawable(animation);
 			// Posted so start() runs on the UI thread after the drawable is set on the view and
 			// work already queued ahead of it has run.
-			img2.post(new stater());
+			flagView.post(new stater());
 		}catch(Exception e){}
 	}
 	/**
@@ -291,12 +291,12 @@ public class MainActivity1 extends Activity {
 	@Override
 	public boolean onCreateOptionsMenu(Menu menu) {
 		super.onCreateOptionsMenu(menu);
-		menu.add(0, COLOR_MENU_ID, 0, "Wallpaper settings");
-		menu.add(0, COLOR_MENU_ID2, 0, "More apps");
-		menu.add(0, COLOR_MENU_ID3, 0, "SMS");
-		menu.add(0, COLOR_MENU_ID4, 0, "Diwali");
-		menu.add(0, COLOR_MENU_ID5, 0, "Narakasur");
-		menu.add(0, COLOR_MENU_ID6, 0, "Transparent");
+		menu.add(0, SETTINGS_MENU_ID, 0, "Wallpaper settings");
+		menu.add(0, MORE_APPS_MENU_ID, 0, "More apps");
+		menu.add(0, SMS_MENU_ID, 0, "SMS");
+		menu.add(0, DIWALI_MENU_ID, 0, "Diwali");
+		menu.add(0, NARAKASUR_MENU_ID, 0, "Narakasur");
+		menu.add(0, TRANSPARENT_MENU_ID, 0, "Transparent");
 		return true;
 	}
 
@@ -311,14 +311,14 @@ public class MainActivity1 extends Activity {
 		// Handled cases fall through to return true; only unmatched ids reach the superclass.
 		switch (item.getItemId()) {
 
-		case COLOR_MENU_ID:
+		case SETTINGS_MENU_ID:
 		{
 			System.out.println("..............................");
 			Intent i = new Intent().setClass(this, HuntWallpaperSettings.class);
 			startActivity(i);
 		}
 		break;
-		case COLOR_MENU_ID2:
+		case MORE_APPS_MENU_ID:
 
 		{
 			System.out.println("..............................");
@@ -328,7 +328,7 @@ public class MainActivity1 extends Activity {
 			startActivity(i);
 		}
 		break;
-		case COLOR_MENU_ID3:
+		case SMS_MENU_ID:
 			// With no braces, url and i here live in the scope of the whole switch, which is why
 			// the later cases use other names.
 			System.out.println("..............................");
@@ -338,21 +338,21 @@ public class MainActivity1 extends Activity {
 			startActivity(i);
 			break;
 	
-		case COLOR_MENU_ID4:
+		case DIWALI_MENU_ID:
 			System.out.println("..............................");
 			String url5 = "https://play.google.com/store/apps/details?id=com.example.Diwali";
 			Intent i5 = new Intent(Intent.ACTION_VIEW);
 			i5.setData(Uri.parse(url5));
 			startActivity(i5);
 			break;
-		case COLOR_MENU_ID5:
+		case NARAKASUR_MENU_ID:
 			System.out.println("..............................");
 			String url6 = "https://play.google.com/store/apps/details?id=com.example.Narakasur";
 			Intent i6 = new Intent(Intent.ACTION_VIEW);
 			i6.setData(Uri.parse(url6));
 			startActivity(i6);
 			break;
-		case COLOR_MENU_ID6:
+		case TRANSPARENT_MENU_ID:
 			System.out.println("..............................");
 			String url7 = "https://play.google.com/store/apps/details?id=com.example.Transparent";
 			Intent i7 = new Intent(Intent.ACTION_VIEW);
@@ -376,12 +376,12 @@ public class MainActivity1 extends Activity {
 
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
-		// xy is set before finish() so a pending interstitial load does not show over a closing
-		// activity. Every key, back included, returns false.
+		// backKeyState is set before finish() so a pending interstitial load does not show over a
+		// closing activity. Every key, back included, returns false.
 		if (keyCode == KeyEvent.KEYCODE_BACK) {
 
 
-			xy = 11;
+			backKeyState = 11;
 
 			finish();
 		}
@@ -459,7 +459,7 @@ public class MainActivity1 extends Activity {
 
 		SharedPreferences sf = getSharedPreferences("cube2settings", MODE_PRIVATE);
 		SharedPreferences.Editor se = sf.edit();
-		se.putString("set_background", "back3" + (abc + 1));
+		se.putString("set_background", "back3" + (backgroundIndex + 1));
 		se.commit();
 
 
@@ -505,19 +505,19 @@ public class MainActivity1 extends Activity {
 
 	}
 	/**
-	 * Both branches load the same layout; only abc changes. The new content view drops the old
+	 * Both branches load the same layout; only backgroundIndex changes. The new content view drops the old
 	 * banner, so it is destroyed and a fresh one is built and loaded.
 	 */
 	public void dog(View v) {
-		if(abc==0)
+		if(backgroundIndex==0)
 		{
 			setContentView(R.layout.main3);
-			abc=1;
+			backgroundIndex=1;
 		}
 		else
 		{
 			setContentView(R.layout.main3);
-			abc=0;
+			backgroundIndex=0;
 
 		}
 		findViewById(R.id.play_pause).setOnClickListener(playListener);
