@@ -97,7 +97,7 @@ public class MainActivity1 extends Activity {
 
 		mAdView.setAdListener(new ToastAdListener(this));
 
-		LinearLayout layout = (LinearLayout) findViewById(R.id.rootViewGroup);
+		LinearLayout layout = findViewById(R.id.rootViewGroup);
 
 		RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(
 				RelativeLayout.LayoutParams.FILL_PARENT,
@@ -116,7 +116,7 @@ public class MainActivity1 extends Activity {
 			@Override
 			public void onAdLoaded() {
 				super.onAdLoaded();
-				if (mInterstitial.isLoaded() == true && backKeyState == 0) {
+				if (mInterstitial.isLoaded() && backKeyState == 0) {
 
 					mInterstitial.show();
 
@@ -131,7 +131,7 @@ public class MainActivity1 extends Activity {
 
 		});
 
-		Button playButton = (Button) findViewById(R.id.play_pause);
+		Button playButton = findViewById(R.id.play_pause);
 		playButton.setOnClickListener(playListener);
 	}
 
@@ -163,7 +163,7 @@ public class MainActivity1 extends Activity {
 					startActivity(a);
 
 					Toast.makeText(
-							getApplicationContext(),"Select 3D Fountain Live Wall Pappers", 0)
+							getApplicationContext(),"Select 3D Fountain Live Wall Pappers", Toast.LENGTH_SHORT)
 							.show();
 
 				} catch (ActivityNotFoundException e) {
@@ -268,7 +268,7 @@ public class MainActivity1 extends Activity {
 			animation.addFrame(getResources().getDrawable(R.drawable.transp), 400);
 
 
-			ImageView flagView=(ImageView)findViewById(R.id.imageView10);
+			ImageView flagView=findViewById(R.id.imageView10);
 			DisplayMetrics displaymetrics = new DisplayMetrics();
 			getWindowManager().getDefaultDisplay().getMetrics(displaymetrics);
 			int height = displaymetrics.heightPixels;
@@ -399,7 +399,7 @@ public class MainActivity1 extends Activity {
 
 			Toast.makeText(
 					getApplicationContext(),
-					"Set Greetings Live Wall Pappers", 0)
+					"Set Greetings Live Wall Pappers", Toast.LENGTH_SHORT)
 					.show();
 
 		} catch (ActivityNotFoundException e) {
@@ -468,7 +468,7 @@ public class MainActivity1 extends Activity {
 		try {
 			// API 16 and later can open the preview for this app's wallpaper directly; older
 			// versions only get the general chooser.
-			if (Build.VERSION.SDK_INT >= 16) {
+			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
 				localIntent
 				.setAction(WallpaperManager.ACTION_CHANGE_LIVE_WALLPAPER);
 
@@ -492,7 +492,7 @@ public class MainActivity1 extends Activity {
 
 					Toast.makeText(
 							getApplicationContext(),
-							"Set Snow Beauty Live Wall Pappers", 0)
+							"Set Snow Beauty Live Wall Pappers", Toast.LENGTH_SHORT)
 							.show();
 
 				} catch (ActivityNotFoundException e) {
@@ -531,7 +531,7 @@ public class MainActivity1 extends Activity {
 
 		mAdView.setAdListener(new ToastAdListener(this));
 
-		LinearLayout layout = (LinearLayout) findViewById(R.id.rootViewGroup);
+		LinearLayout layout = findViewById(R.id.rootViewGroup);
 
 		RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(
 				RelativeLayout.LayoutParams.FILL_PARENT,
