@@ -505,8 +505,8 @@ public class MainActivity1 extends Activity {
 
 	}
 	/**
-	 * Both branches load the same layout; only backgroundIndex changes. The new content view drops the old
-	 * banner, so it is destroyed and a fresh one is built and loaded.
+	 * Both branches load the same layout; only backgroundIndex changes. The new content view
+	 * drops the old banner, so it is destroyed and a fresh one is built and loaded.
 	 */
 	public void dog(View v) {
 		if(backgroundIndex==0)
